@@ -17,10 +17,10 @@ import java.util.logging.Logger;
 public class DBConnect {
 
 	static Connection con;
-	//server uri name, password
-    static String host = "jdbc:mysql://sql2.freemysqlhosting.net:3306/YOUR_DATABASE";
-    static String uName = "YOUR_USERNAME";
-    static String uPass ="YOUR_PASSWORD";
+	//server uri name, password, from the settings db.host, db.user and db.pass
+    static String host = System.getProperty("db.host", "jdbc:mysql://sql2.freemysqlhosting.net:3306/YOUR_DATABASE");
+    static String uName = System.getProperty("db.user", "YOUR_USERNAME");
+    static String uPass = System.getProperty("db.pass", "YOUR_PASSWORD");
 	static boolean sent;
     
     /**
@@ -76,11 +76,9 @@ public class DBConnect {
 		
 		String SQL = "SELECT * FROM HighScores ORDER BY Score DESC";
 		ResultSet rs = stmt.executeQuery(SQL);
-		rs.next(); // setting to the next row as pointer initially points to the row before the first one
-                        
-            // With an empty HighScores table next() returns false and getInt throws SQLException,
-            // so at least one row is expected.
-            int score = rs.getInt("Score");
+		// setting to the next row as pointer initially points to the row before the first one;
+		// an empty HighScores table has no row, and a global high score of 0
+            int score = rs.next() ? rs.getInt("Score") : 0;
                 
         stmt.close();
         rs.close();

@@ -71,8 +71,8 @@ public class DeadMenu extends GameObject{
                     if (renderString.length() > 0) {
                         renderString.setLength(renderString.length() - 1);
                     }
-                } else if (Keyboard.getEventKey() == Keyboard.KEY_LSHIFT) {
-                    // shift alone adds no character
+                } else if (Keyboard.getEventKey() == Keyboard.KEY_LSHIFT || Keyboard.getEventKey() == Keyboard.KEY_RETURN) {
+                    // shift alone adds no character, and enter submits the name as typed
                 } else {
                     // the first letter typed clears the prompt text
                     if (!isTyping
