@@ -192,6 +192,50 @@ class GameDriver {
         until(() -> shows("deadmenu"), 10, "the dead menu");
     }
 
+    /**
+     * Frames with the player's armour kept on, so that the swarm cannot end the game.
+     */
+    static void guard(Player player, int n) throws Exception {
+        for (int i = 0; i < n; i++) {
+            player.armour = true;
+            Game.frame();
+        }
+    }
+
+    static void guardUntil(Player player, Check check, int limit, String what) throws Exception {
+        for (int i = 0; i < limit && !check.holds(); i++) {
+            guard(player, 1);
+        }
+        if (!check.holds()) {
+            throw new AssertionError("not reached within " + limit + " frames: " + what);
+        }
+    }
+
+    /**
+     * Takes the swarm off the screen, leaving the counter at 0.
+     */
+    static void noEnemies() throws Exception {
+        objects().removeIf(go -> go.getType().equals("enemy"));
+        GEngine.enemiesAlive = 0;
+    }
+
+    static Enemy addEnemy(float x, float y) throws Exception {
+        Enemy enemy = grownEnemy(x, y);
+        objects().add(enemy);
+        GEngine.enemiesAlive++;
+        return enemy;
+    }
+
+    /**
+     * n enemies killed at once, as a power-up kills them.
+     */
+    static void kill(int n) throws Exception {
+        for (int i = 0; i < n; i++) {
+            addEnemy(700, 40).alive = false;
+        }
+        Game.frame();
+    }
+
     static Enemy grownEnemy(float x, float y) {
         Enemy enemy = new Enemy(x, y);
         enemy.time = 100;
