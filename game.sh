@@ -10,7 +10,7 @@ as_root() {
     if [ "$(id -u)" = 0 ]; then "$@"; else sudo "$@"; fi
 }
 
-packages="maven openjdk-17-jdk-headless liblwjgl-java-jni libopenal-dev x11-xserver-utils libgl1-mesa-dri fonts-dejavu-core mariadb-server"
+packages="maven openjdk-17-jdk-headless fontconfig xdotool liblwjgl-java-jni libopenal-dev x11-xserver-utils libgl1-mesa-dri fonts-dejavu-core mariadb-server"
 [ -n "${DISPLAY:-}" ] || packages="$packages xvfb"
 missing=$(for p in $packages; do dpkg -s "$p" >/dev/null 2>&1 || echo "$p"; done)
 if [ -n "$missing" ]; then

@@ -65,9 +65,7 @@ public class DeadMenu extends GameObject{
             if (Keyboard.getEventKeyState() && !submitted && connected) {
                 if (Keyboard.getEventKey() == Keyboard.KEY_ESCAPE) {
                     renderString.setLength(0);
-                }
-
-                if (Keyboard.getEventKey() == Keyboard.KEY_BACK) {
+                } else if (Keyboard.getEventKey() == Keyboard.KEY_BACK) {
                     if (renderString.length() > 0) {
                         renderString.setLength(renderString.length() - 1);
                     }
