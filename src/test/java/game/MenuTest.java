@@ -13,7 +13,7 @@ public class MenuTest {
     @Test
     public void aButtonLightsAfterThirtyTicksAndItsClickOpensItsScreen() throws Exception {
         menu();
-        click(400, 200);
+        click(400, 125);
         frames(12);
         click(400, 60);
         assertTrue(shows("menu") && shows("playbutton"));
@@ -44,6 +44,18 @@ public class MenuTest {
         assertTrue(shows("menu"));
     }
 
+    /**
+     * A click on the fps, enemy count and kill count boxes, each past the click gate.
+     */
+    private static void clickBoxes() throws Exception {
+        click(258, 470);
+        frames(12);
+        click(259, 394);
+        frames(12);
+        click(259, 321);
+        frames(12);
+    }
+
     @Test
     public void eachTickboxFlipsItsSettingAndItsTickOncePerClick() throws Exception {
         menu();
@@ -55,12 +67,7 @@ public class MenuTest {
         boolean kills = GameDisplay.deadEnemies;
         boolean furthest = Turret.closest;
 
-        click(258, 470);
-        frames(12);
-        click(259, 394);
-        frames(12);
-        click(259, 321);
-        frames(12);
+        clickBoxes();
         assertEquals(!fps, Options.fpsTick);
         assertEquals(!fps, field("fpsOn"));
         assertEquals(!enemies, GameDisplay.checkEnemyCount);
@@ -79,12 +86,7 @@ public class MenuTest {
 
         // the second click puts each back
         frames(12);
-        click(258, 470);
-        frames(12);
-        click(259, 394);
-        frames(12);
-        click(259, 321);
-        frames(12);
+        clickBoxes();
         click(732, 470);
         assertEquals(fps, Options.fpsTick);
         assertEquals(fps, field("fpsOn"));
