@@ -41,9 +41,10 @@ as_root mysql game_test < data/schema.sql
 # A virtual display where there is no real one.
 if [ -z "${DISPLAY:-}" ]; then
     export DISPLAY=:99
-    if [ ! -e /tmp/.X11-unix/X99 ]; then
+    if ! xrandr >/dev/null 2>&1; then
+        rm -f /tmp/.X99-lock /tmp/.X11-unix/X99 2>/dev/null || true
         Xvfb :99 -screen 0 1024x768x24 >/dev/null 2>&1 &
-        for _ in $(seq 50); do [ -e /tmp/.X11-unix/X99 ] && break; sleep 0.1; done
+        for _ in $(seq 50); do xrandr >/dev/null 2>&1 && break; sleep 0.2; done
     fi
 fi
 

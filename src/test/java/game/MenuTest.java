@@ -91,7 +91,9 @@ public class MenuTest {
         assertEquals(fps, Options.fpsTick);
         assertEquals(fps, field("fpsOn"));
         assertEquals(enemies, GameDisplay.checkEnemyCount);
+        assertEquals(enemies, Options.enemyTick);
         assertEquals(kills, GameDisplay.deadEnemies);
+        assertEquals(kills, Options.enemyDeadTick);
         assertEquals(furthest, Turret.closest);
         assertEquals(furthest, Options.turretTick);
     }
