@@ -3,6 +3,8 @@ package game;
 import static game.GameDriver.*;
 import static org.junit.Assert.*;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
@@ -86,17 +88,29 @@ public class PlayTest {
     @Test
     public void aTriggerIsPickedUpOnlyWhenStoodOn() throws Exception {
         Player player = play();
-        guardUntil(player, () -> shows("wptrig"), 8000, "a whirlpool trigger");
+        // in the corner, where a trigger hardly ever appears on top of the player
+        player.x = 0;
+        player.y = 0;
+        guardUntil(player, () -> shows("wptrig") && first("wptrig").alive, 8000, "a whirlpool trigger");
         GameObject trigger = first("wptrig");
         player.x = trigger.getX() + (trigger.getX() > 400 ? -40 : 80);
         player.y = trigger.getY();
         guard(player, 1);
-        assertFalse(shows("whirlpool"));
         assertTrue(trigger.alive);
+        assertFalse(whirlpoolAt(trigger));
         player.x = trigger.getX() + 20;
         guard(player, 1);
-        assertTrue(shows("whirlpool"));
         assertFalse(trigger.alive);
+        assertTrue(whirlpoolAt(trigger));
+    }
+
+    private static boolean whirlpoolAt(GameObject trigger) throws Exception {
+        for (GameObject whirlpool : all("whirlpool")) {
+            if (whirlpool.getX() == trigger.getX() && whirlpool.getY() == trigger.getY()) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @Test
@@ -200,20 +214,31 @@ public class PlayTest {
     @Test
     public void theTurretFiresFasterAndEarnsMoreEveryTenKills() throws Exception {
         Player player = play();
-        Turret turret = new Turret(20, 20);
+        // the player waits in the far corner, out of the turret's way
+        player.x = 0;
+        player.y = 0;
+        Turret turret = new Turret(700, 520);
         objects().add(turret);
         int kills = 0;
         int gained = 0;
         while (kills < 11) {
             if (GEngine.findClosest(turret) == null) {
-                addEnemy(60, 60);
+                addEnemy(740, 560);
+            }
+            List<GameObject> targets = new ArrayList<>();
+            for (GameObject enemy : all("enemy")) {
+                if (enemy.alive && enemy.turretTag) {
+                    targets.add(enemy);
+                }
             }
             int score = GameObject.getScore();
-            int alive = living();
+            GameObject.setX2(false);
             guard(player, 1);
-            if (living() < alive) {
-                kills++;
-                gained = GameObject.getScore() - score - 1;
+            for (GameObject target : targets) {
+                if (!target.alive) {
+                    kills++;
+                    gained = GameObject.getScore() - score - 1;
+                }
             }
             if (kills == 10) {
                 assertEquals(143, Turret.fireTime);
@@ -221,14 +246,6 @@ public class PlayTest {
             }
         }
         assertEquals(75, gained);
-    }
-
-    private static int living() throws Exception {
-        int alive = 0;
-        for (GameObject enemy : all("enemy")) {
-            alive += enemy.alive ? 1 : 0;
-        }
-        return alive;
     }
 
     @Test
@@ -258,12 +275,13 @@ public class PlayTest {
         assertTrue(GameObject.getScore() - score > 12 * 4);
         assertFalse((boolean) field("secondTActive"));
 
+        // kills more than three seconds apart make two streaks of 5, too short to pay
+        Player.kNum = "";
         kill(5);
         guardUntil(player, () -> GEngine.kNum == 0, 200, "the streak's end");
         kill(5);
-        score = GameObject.getScore();
         guardUntil(player, () -> GEngine.kNum == 0, 200, "the streak's end");
-        assertTrue(GameObject.getScore() - score < 200);
+        assertEquals("", Player.kNum);
         assertFalse((boolean) field("secondTActive"));
 
         kill(20);
