@@ -188,16 +188,7 @@ public class Draw {
      */
     private static void block(float x, float y, float sx, float sy, float angle) {
         GL11.glDisable(GL11.GL_TEXTURE_2D);
-        GL11.glPushMatrix();
-        GL11.glTranslatef(x + sx / 2, y + sy / 2, 0);
-        GL11.glRotatef(angle, 0, 0, 1);
-        GL11.glBegin(GL11.GL_QUADS);
-        GL11.glVertex2f(-sx / 2, -sy / 2);
-        GL11.glVertex2f(sx / 2, -sy / 2);
-        GL11.glVertex2f(sx / 2, sy / 2);
-        GL11.glVertex2f(-sx / 2, sy / 2);
-        GL11.glEnd();
-        GL11.glPopMatrix();
+        quad(x, y, sx, sy, angle, 0, 0);
     }
 
     /**
@@ -217,22 +208,29 @@ public class Draw {
         GL11.glEnable(GL11.GL_TEXTURE_2D);
         texture.bind();
         GL11.glColor4f(1f, 1f, 1f, opacity);
+        quad(x, y, w, h, angle, texture.getWidth(), texture.getHeight());
+        GL11.glDisable(GL11.GL_TEXTURE_2D);
+    }
+
+    /**
+     * A box turned by angle degrees about its centre. The texture's corner (s, t) goes to its
+     * bottom right, so an image's first row is its top, as y counts up.
+     */
+    private static void quad(float x, float y, float w, float h, float angle, float s, float t) {
         GL11.glPushMatrix();
         GL11.glTranslatef(x + w / 2, y + h / 2, 0);
         GL11.glRotatef(angle, 0, 0, 1);
-        // The image's first row is its top, drawn at the top of the box as y counts up.
         GL11.glBegin(GL11.GL_QUADS);
-        GL11.glTexCoord2f(0, texture.getHeight());
+        GL11.glTexCoord2f(0, t);
         GL11.glVertex2f(-w / 2, -h / 2);
-        GL11.glTexCoord2f(texture.getWidth(), texture.getHeight());
+        GL11.glTexCoord2f(s, t);
         GL11.glVertex2f(w / 2, -h / 2);
-        GL11.glTexCoord2f(texture.getWidth(), 0);
+        GL11.glTexCoord2f(s, 0);
         GL11.glVertex2f(w / 2, h / 2);
         GL11.glTexCoord2f(0, 0);
         GL11.glVertex2f(-w / 2, h / 2);
         GL11.glEnd();
         GL11.glPopMatrix();
-        GL11.glDisable(GL11.GL_TEXTURE_2D);
     }
 
 }
