@@ -53,6 +53,11 @@ public class DeadMenu extends GameObject{
         // Clears the flag that addRow sets, so "submit success" appears only after this screen's
         // own submission.
         DBConnect.sent = false;
+        // Keys pressed before this screen opened are not the name's. Keyboard hands on at most 50
+        // queued events at a time, so it is polled again until none are left.
+        while (Keyboard.next()) {
+            Keyboard.poll();
+        }
     }
 
     @Override

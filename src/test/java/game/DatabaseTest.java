@@ -11,7 +11,6 @@ import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.lwjgl.input.Keyboard;
 
 /**
  * The global scores through DBConnect, against the tests' own database: the dead menu's totals
@@ -118,13 +117,18 @@ public class DatabaseTest {
     }
 
     @Test
-    public void aTypedNameIsSubmittedOnceWithItsScore() throws Exception {
+    public void onlyANameTypedOnTheDeadMenuIsSubmittedOnceWithItsScore() throws Exception {
         addScores(1000000, 1);
         play();
-        while (Keyboard.next()) {
-            // keys of earlier tests are not this name's
-        }
+        // more key events than Keyboard hands on at once, all before the game ends
+        type("abcdefghijklmnopqrstuvwxyz");
+        type("Return");
         die();
+        frames(5);
+        DeadMenu menu = (DeadMenu) first("deadmenu");
+        assertEquals("Type name and press enter to submit", get(menu, "renderString").toString());
+        assertEquals(2, rows().size());
+
         point(400, 500);
         type("sx");
         type("BackSpace");
@@ -132,7 +136,6 @@ public class DatabaseTest {
         type("Return");
         until(() -> rows().size() == 3, 100, "the new row");
         assertEquals("sam " + GameObject.getScore(), rows().get(1));
-        DeadMenu menu = (DeadMenu) first("deadmenu");
         assertEquals(2, get(menu, "position"));
         assertTrue((boolean) get(menu, "submitted") && DBConnect.sent);
 
