@@ -222,6 +222,8 @@ public class PlayTest {
         int kills = 0;
         int gained = 0;
         while (kills < 11) {
+            // the swarm is taken off, so that the turret shoots no enemy it has not aimed at yet
+            objects().removeIf(enemy -> enemy.getType().equals("enemy") && !enemy.turretTag);
             if (GEngine.findClosest(turret) == null) {
                 addEnemy(740, 560);
             }
@@ -264,6 +266,8 @@ public class PlayTest {
     @Test
     public void killsLessThanThreeSecondsApartMakeAStreak() throws Exception {
         Player player = play();
+        // just off the left edge, where no power-up trigger reaches the player to add kills
+        player.x = -16;
         kill(5);
         guard(player, 150);
         kill(7);
