@@ -212,6 +212,8 @@ public class Player extends GameObject {
                                 die.alive = false;
                             }
                         }
+                        // One death is paid once, however many enemies touch the player.
+                        return;
                     }
                 }
             }

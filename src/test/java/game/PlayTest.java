@@ -77,6 +77,8 @@ public class PlayTest {
         int score = GameObject.getScore();
         enemy.x = player.getX() + 15;
         enemy.y = player.getY() + 15;
+        // a second enemy on the player in the same update pays the streak no second time
+        addEnemy(enemy.x, enemy.y);
         frames(1);
         assertFalse(player.alive);
         assertEquals(score + 1 + 12 * 4, GameObject.getScore());
