@@ -45,9 +45,10 @@ public class DeadMenu extends GameObject{
                 // Totals are read, then written back incremented. Example: 40 games stored becomes
                 // 41. An SQLException is not caught here and leaves the constructor.
                 DBConnect.setData(games+1, enemies+GEngine.dead,points+getScore());
-				DBConnect.disconnect();
             } catch (ClassNotFoundException | InstantiationException | IllegalAccessException ex) {
                 Logger.getLogger(DeadMenu.class.getName()).log(Level.SEVERE, null, ex);
+            } finally {
+                DBConnect.disconnect();
             }
         }
         // Clears the flag that addRow sets, so "submit success" appears only after this screen's
@@ -127,10 +128,11 @@ public class DeadMenu extends GameObject{
                 try {
                     DBConnect.connect();
                     DBConnect.addRow(renderString.toString(), getScore());
-                    DBConnect.disconnect();
                     submitted = true;
                 } catch (ClassNotFoundException | IllegalAccessException | SQLException | InstantiationException ex) {
                     Logger.getLogger(DeadMenu.class.getName()).log(Level.SEVERE, null, ex);
+                } finally {
+                    DBConnect.disconnect();
                 }
             }
         }

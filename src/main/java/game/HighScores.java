@@ -50,8 +50,8 @@ public class HighScores extends GameObject {
                 points = DBConnect.getTotalPoints();
 
                 // Integer division, guarded against zero games. For example, 1000 points over 3
-                // games gives 333. When points are 0, both averages stay 0.
-                if (games != 0 && points != 0) {
+                // games gives 333.
+                if (games != 0) {
 
                     avgPoints = points / games;
 
@@ -72,10 +72,10 @@ public class HighScores extends GameObject {
 
                 }
 
-                DBConnect.disconnect();
-
             } catch (ClassNotFoundException | InstantiationException | IllegalAccessException ex) {
                 Logger.getLogger(HighScores.class.getName()).log(Level.SEVERE, null, ex);
+            } finally {
+                DBConnect.disconnect();
             }
 
         }
