@@ -53,8 +53,8 @@ public class StartScreen extends GameObject {
             GL11.glColor4f(opacity, opacity, opacity, opacity);
             SimpleText.drawString("Designed and written by sam carter", 260, 80, 1.6f);
         } else {
-            Draw.lock1(270, 170, 256, 256, 0, opacity2);
-            Draw.lock2(276, 176, 245, 245, 0, opacity2);
+            Draw.lock1(270, 170, 256, 256, angle * ROTATE_SPEED, opacity2);
+            Draw.lock2(276, 176, 245, 245, -angle * ROTATE_SPEED, opacity2);
         }
 
         if (spun) {
@@ -72,7 +72,7 @@ public class StartScreen extends GameObject {
                     // Rewound so the clip plays from its start.
                     GEngine.thunder.setFramePosition(0);
                     GEngine.thunder.start();
-                    played = false;
+                    played = true;
                 }
             } else if (endTime > 60) {
                 GL11.glColor4f(opacity2, opacity2, opacity2, opacity2);
