@@ -2536,6 +2536,9 @@ public class GEngine
                 if(!fpsOn)
                 {
                     fpsOn = true;
+                    // Neither moved while the counter was off, so the first window starts now.
+                    lastFPS = getTime();
+                    fps = 0;
                 }
                 
                 else
@@ -2896,6 +2899,14 @@ public class GEngine
                         killstreak.open(audioIn16);
                         FloatControl volume6 = (FloatControl) killstreak.getControl(FloatControl.Type.MASTER_GAIN);
                         volume6.setValue(5.5f);
+                        
+                        // Each clip holds its own copy of the sound once opened, so the files are
+                        // closed.
+                        for (AudioInputStream in : new AudioInputStream[] {audioIn, audioIn2, audioIn3, audioIn4, audioIn5, audioIn6, audioIn7, audioIn8,
+                                audioIn9, audioIn10, audioIn11, audioIn12, audioIn13, audioIn14, audioIn15, audioIn16})
+                        {
+                            in.close();
+                        }
 		}
                 catch (UnsupportedAudioFileException ex) 
                 {
