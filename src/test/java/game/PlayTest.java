@@ -165,6 +165,8 @@ public class PlayTest {
     @Test
     public void theStormKillsTheSwarmOncePerStorm() throws Exception {
         Player player = play();
+        // off the left edge until the storm trigger is there, so no power-up adds kills
+        player.x = -16;
         kill(20);
         guardUntil(player, () -> (boolean) field("secondTActive"), 200, "the second tier");
         GameObject.addScore(20000);
