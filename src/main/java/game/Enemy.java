@@ -63,11 +63,11 @@ public class Enemy extends GameObject {
 
 		if (time >= 100) {
 
-			sx = 10;
-			sy = 10;
+			sx = SIZEX;
+			sy = SIZEY;
 			young = false;
 		} else {
-			if (sx < 10 && sy < 10) {
+			if (sx < SIZEX && sy < SIZEY) {
 
 				sx += 1;
 				sy += 1;
@@ -153,7 +153,7 @@ public class Enemy extends GameObject {
 			float speedY = findPlayer.getY() + 4 - y;
 
 			// Wandering speed per axis. Chase uses 0.9 and the whirlpool pull uses 2.1.
-			float maxSpeed = 0.45000002f;
+			float maxSpeed = DAMPING * 1.5f;
 
 			if (speedX > maxSpeed)
 				speedX = maxSpeed;
@@ -178,7 +178,7 @@ public class Enemy extends GameObject {
 		float speedX = target.getX() + 4 - x;
 		float speedY = target.getY() + 4 - y;
 
-		float maxSpeed = 0.90000004f;
+		float maxSpeed = DAMPING * 3;
 
 		if (speedX > maxSpeed)
 			speedX = maxSpeed;
@@ -199,7 +199,7 @@ public class Enemy extends GameObject {
 		float speedX = target.getX() - x;
 		float speedY = target.getY() - y;
 
-		float maxSpeed = 2.1000001f;
+		float maxSpeed = DAMPING * 7;
 
 		if (speedX > maxSpeed)
 			speedX = maxSpeed;
