@@ -607,7 +607,7 @@ public class GEngine
                     if (Keyboard.isKeyDown(Keyboard.KEY_UP)) 
                     {
                             //if the players y is not equal to the display height, move it 
-                            if(player.getY() + 16 != Display.getHeight())
+                            if(player.getY() + Player.SIZEY != Display.getHeight())
                             {
                                     // Each step is one pixel, which is what lets the exact !=
                                     // tests stop the 16-pixel player flush with the border. A
@@ -638,7 +638,7 @@ public class GEngine
                     if(Keyboard.isKeyDown(Keyboard.KEY_RIGHT)) 
                     {
                             //if the players X is not equal to the Display.getWidth(), make the player move right
-                            if(player.getX() + 16 != Display.getWidth())
+                            if(player.getX() + Player.SIZEX != Display.getWidth())
                             {
                                     player.move(1, 0);
                             }
@@ -1297,11 +1297,11 @@ public class GEngine
         {
             if(!sScreenActive)
             {
-                // loop(-1) is Clip.LOOP_CONTINUOUSLY, and it is called on every tick of play.
+                // The loop is asked for again on every tick of play.
                 if(gameStarted)
                 {
                     //keep the background music looping
-                    clip.loop(-1);
+                    clip.loop(Clip.LOOP_CONTINUOUSLY);
                     
                     //if x2 is inactive or the player is dead, stop the x2 tick sound
                     if(!GameObject.getX2() || deadmenuActive)

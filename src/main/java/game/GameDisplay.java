@@ -44,7 +44,7 @@ public class GameDisplay extends GameObject {
     public void render() {
 
         // Outline of the whole 800 by 600 play area.
-        Draw.boxLines(0, 0, 800, 600, 3.5f, "red");
+        Draw.boxLines(0, 0, Game.WIDTH, Game.HEIGHT, 3.5f, "red");
 
         if (alive) {
 

@@ -2,7 +2,7 @@ package game;
 
 public class InstructionsButton extends GameObject {
 
-    public float move = 800;
+    public float move = Game.WIDTH;
     public int time;
 
     @Override

@@ -52,15 +52,15 @@ public class MenuGFX extends GameObject {
 
         if (menuLight1) {
             Draw.drawLightning(305, 290, 0, 290, 110, "red", 1.0f);
-            Draw.drawLightning(505, 290, 800, 290, 110, "red", 1.0f);
+            Draw.drawLightning(505, 290, Game.WIDTH, 290, 110, "red", 1.0f);
         }
         if (menuLight2) {
             Draw.drawLightning(305, 210, 0, 210, 80, "red", 1.0f);
-            Draw.drawLightning(505, 210, 800, 210, 80, "red", 1.0f);
+            Draw.drawLightning(505, 210, Game.WIDTH, 210, 80, "red", 1.0f);
         }
         if (menuLight3) {
             Draw.drawLightning(305, 130, 0, 130, 80, "red", 1.0f);
-            Draw.drawLightning(505, 130, 800, 130, 80, "red", 1.0f);
+            Draw.drawLightning(505, 130, Game.WIDTH, 130, 80, "red", 1.0f);
         }
         // On rollover the text is yellow at full alpha and ignores the fade. Otherwise it is red
         // and fades in with opacity.

@@ -7,7 +7,7 @@ public class OptionsButton extends GameObject {
     public int time;
 
     public OptionsButton() {
-        move = 800;
+        move = Game.WIDTH;
     }
 
     /**

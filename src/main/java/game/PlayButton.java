@@ -7,7 +7,7 @@ public class PlayButton extends MenuGFX {
     public int time;
 
     public PlayButton() {
-        move = 800;
+        move = Game.WIDTH;
     }
 
     /**

@@ -89,7 +89,7 @@ public class Player extends GameObject {
             Draw.rect(x, y, sx, sy);
         } else {
             Draw.rect(x, y, sx, sy);
-            Draw.atrig((x - 25), (y - 25), 64, 64, angle * ROTATE_SPEED);
+            Draw.atrig((x - 25), (y - 25), Armour.SIZEX, Armour.SIZEY, angle * ROTATE_SPEED);
             if (countDown <= 3) {
                 GL11.glColor3f(0f, 0f, 1f);
                 SimpleText.drawString(Integer.toString(countDown), x + 4, y + 4, 1.6f);

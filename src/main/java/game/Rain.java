@@ -17,7 +17,7 @@ public class Rain extends GameObject {
 
     public Rain(int x, String color) {
         this.x = x;
-        y = 600;
+        y = Game.HEIGHT;
         this.color = color;
         rand = new Random();
 
