@@ -27,7 +27,7 @@ public class DBConnect {
 	 *  connects to the server and opens a connection 
 	 * @throws InstantiationException 
 	 */
-    public static boolean connect() throws ClassNotFoundException, InstantiationException, InstantiationException, IllegalAccessException {
+    public static boolean connect() throws ClassNotFoundException, InstantiationException, IllegalAccessException {
     	
     	// Returns true only if a connection was opened and is still open. An SQLException is
     	// printed and gives false, while driver-loading failures go to the caller.
@@ -95,10 +95,9 @@ public class DBConnect {
 	 * @throws java.sql.SQLException
 	 * @throws java.lang.ClassNotFoundException
 	 * @throws java.lang.InstantiationException
-	 * @throws java.lang.InstantiationException
 	 * @throws java.lang.IllegalAccessException
 	 */
-	public static void addRow(String name, int score) throws SQLException, ClassNotFoundException, InstantiationException, InstantiationException, IllegalAccessException {
+	public static void addRow(String name, int score) throws SQLException, ClassNotFoundException, InstantiationException, IllegalAccessException {
 		
 		// Name and score are bound as parameters, not built into the SQL text. sent is set only
 		// after the insert returns without throwing.
@@ -118,9 +117,8 @@ public class DBConnect {
 	 * @throws java.lang.ClassNotFoundException
 	 * @throws java.lang.InstantiationException
 	 * @throws java.lang.IllegalAccessException
-	 * @throws java.lang.IllegalAccessException
 	 */
-	public static ArrayList<String> getTop20Names() throws SQLException, ClassNotFoundException, InstantiationException, IllegalAccessException, IllegalAccessException {
+	public static ArrayList<String> getTop20Names() throws SQLException, ClassNotFoundException, InstantiationException, IllegalAccessException {
 	
 		Statement stmt = con.createStatement();
 		
@@ -131,7 +129,6 @@ public class DBConnect {
 		// Example: 3 rows give 3 names and 17 "x".
 		ArrayList<String> hs = new ArrayList<String>();
 		
-		String s;
 		int index = 0;
         while (rs.next()&&index<20) {
             
@@ -142,8 +139,7 @@ public class DBConnect {
         
         while(index<20) 
         {
-            s =  "x" ;
-            hs.add(s);
+            hs.add("x");
             index++;
         }
 
@@ -157,11 +153,10 @@ public class DBConnect {
  * @return arraylist of scores
  * @throws java.sql.SQLException
  * @throws java.lang.ClassNotFoundException
- * @throws java.lang.ClassNotFoundException
  * @throws java.lang.InstantiationException
  * @throws java.lang.IllegalAccessException
  */
-public static ArrayList<String> getTop20Scores() throws SQLException, ClassNotFoundException, ClassNotFoundException, InstantiationException, IllegalAccessException {
+public static ArrayList<String> getTop20Scores() throws SQLException, ClassNotFoundException, InstantiationException, IllegalAccessException {
 	
 		Statement stmt = con.createStatement();
 		
@@ -172,7 +167,6 @@ public static ArrayList<String> getTop20Scores() throws SQLException, ClassNotFo
 		// index for index with getTop20Names().
 		ArrayList<String> hs = new ArrayList<String>();
 		
-		String s;
         int index = 0;
                 
         while (rs.next() && index < 20)
@@ -183,8 +177,7 @@ public static ArrayList<String> getTop20Scores() throws SQLException, ClassNotFo
         
         while(index<20) 
         {
-            s =  "0" ;
-            hs.add(s);
+            hs.add("0");
             index++;
         }
 
@@ -199,11 +192,10 @@ public static ArrayList<String> getTop20Scores() throws SQLException, ClassNotFo
  * @return the position of the score when compared in the db
  * @throws java.sql.SQLException
  * @throws java.lang.ClassNotFoundException
- * @throws java.lang.ClassNotFoundException
  * @throws java.lang.InstantiationException
  * @throws java.lang.IllegalAccessException
  */
-public static int findPosition(int score) throws SQLException, ClassNotFoundException, ClassNotFoundException, InstantiationException, IllegalAccessException {
+public static int findPosition(int score) throws SQLException, ClassNotFoundException, InstantiationException, IllegalAccessException {
 	
 	
 		Statement stmt = con.createStatement();
@@ -229,7 +221,7 @@ public static int findPosition(int score) throws SQLException, ClassNotFoundExce
 		return index;
 	}
 
-public static int getTotalGames() throws SQLException, ClassNotFoundException, ClassNotFoundException, InstantiationException, IllegalAccessException
+public static int getTotalGames() throws SQLException, ClassNotFoundException, InstantiationException, IllegalAccessException
 {
     Statement stmt = con.createStatement();
 		
@@ -245,7 +237,7 @@ public static int getTotalGames() throws SQLException, ClassNotFoundException, C
 		return games;
 }
 
-public static int getTotalEnemies() throws SQLException, ClassNotFoundException, ClassNotFoundException, InstantiationException, IllegalAccessException
+public static int getTotalEnemies() throws SQLException, ClassNotFoundException, InstantiationException, IllegalAccessException
 {
     Statement stmt = con.createStatement();
 		
@@ -259,7 +251,7 @@ public static int getTotalEnemies() throws SQLException, ClassNotFoundException,
 		return enemies;
 }
 
-public static int getTotalPoints() throws SQLException, ClassNotFoundException, ClassNotFoundException, InstantiationException, IllegalAccessException
+public static int getTotalPoints() throws SQLException, ClassNotFoundException, InstantiationException, IllegalAccessException
 {
     Statement stmt = con.createStatement();
 		
@@ -273,7 +265,7 @@ public static int getTotalPoints() throws SQLException, ClassNotFoundException, 
 		return points;
 }
 
-public static void setData(int games, int enemies, int points) throws SQLException, ClassNotFoundException, ClassNotFoundException, InstantiationException, IllegalAccessException
+public static void setData(int games, int enemies, int points) throws SQLException, ClassNotFoundException, InstantiationException, IllegalAccessException
 {
     
     Statement stmt = con.createStatement();

@@ -1725,11 +1725,8 @@ public class GEngine
             {
                 try 
                 {
-                    //check to see if a new high score has been set
-                    boolean b = checkNewHighscore();
-                                    
-                    //spawn new dead menu object
-                    dMenu = new DeadMenu(b);
+                    //check to see if a new high score has been set, and spawn new dead menu object
+                    dMenu = new DeadMenu(checkNewHighscore());
                     // checkNewHighscore has already written the file by now, so a new best score
                     // is kept even if building DeadMenu fails.
                     objects.add(dMenu);
@@ -2291,7 +2288,7 @@ public class GEngine
          * @throws java.io.FileNotFoundException 
          * @throws java.sql.SQLException 
          */
-	public void update() throws FileNotFoundException, FileNotFoundException, IOException, SQLException
+	public void update() throws FileNotFoundException, IOException, SQLException
 	{
                 //check if the start screen has finished and the main menu can be created
                 checkLoadMenu();
