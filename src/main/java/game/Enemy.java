@@ -251,10 +251,10 @@ public class Enemy extends GameObject {
 	public void checkDie() {
 		ArrayList<GameObject> objects = Game.sphereCollide(x, y, 35);
 
-		for (GameObject go2 : objects) {
+		for (GameObject go : objects) {
 			// Unless lightning is set, each whirlpool within 35 adds 100 points and kills the
 			// enemy.
-			if (go2.getType().equals("whirlpool") && !lightning) {
+			if (go.getType().equals("whirlpool") && !lightning) {
 				addScore(100);
 				alive = false;
 			}

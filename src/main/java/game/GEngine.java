@@ -1464,22 +1464,22 @@ public class GEngine
                     Game.moveGL(rand.nextInt(2) - 4, rand.nextInt(2) - 4);
                     
                     // The value is in decibels and is set on stormclip on every tick of the band.
-                    FloatControl volume4 = (FloatControl) stormclip.getControl(FloatControl.Type.MASTER_GAIN);
-                    volume4.setValue(-8.0f);
+                    FloatControl volume = (FloatControl) stormclip.getControl(FloatControl.Type.MASTER_GAIN);
+                    volume.setValue(-8.0f);
                 }
                 
                 if(stormTime > 50 && stormTime < 150)
                 {
                     Game.moveGL(rand.nextInt(3) - 6, rand.nextInt(3) - 6);
-                    FloatControl volume4 = (FloatControl) stormclip.getControl(FloatControl.Type.MASTER_GAIN);
-                    volume4.setValue(-6.0f);
+                    FloatControl volume = (FloatControl) stormclip.getControl(FloatControl.Type.MASTER_GAIN);
+                    volume.setValue(-6.0f);
                 }
                 
                 if(stormTime > 150 && stormTime < 350)
                 {
                     Game.moveGL(rand.nextInt(4) - 8, rand.nextInt(4) - 8);
-                    FloatControl volume4 = (FloatControl) stormclip.getControl(FloatControl.Type.MASTER_GAIN);
-                    volume4.setValue(-4.0f);
+                    FloatControl volume = (FloatControl) stormclip.getControl(FloatControl.Type.MASTER_GAIN);
+                    volume.setValue(-4.0f);
                 }
                 
                 //STORM GETS MORE RANDOM
@@ -1488,8 +1488,8 @@ public class GEngine
                     Game.moveGL(rand.nextInt(10) - 20, rand.nextInt(10) - 20);
                     
                     //catastrophe
-                    FloatControl volume4 = (FloatControl) stormclip.getControl(FloatControl.Type.MASTER_GAIN);
-                    volume4.setValue(0.0f);
+                    FloatControl volume = (FloatControl) stormclip.getControl(FloatControl.Type.MASTER_GAIN);
+                    volume.setValue(0.0f);
                     
                     // stormCheck is set when the storm trigger is picked up and cleared here. This
                     // makes the thunder and the mass kill happen once per storm, although this
@@ -1526,22 +1526,22 @@ public class GEngine
                 if(stormTime > 450 && stormTime < 500)
                 {
                     Game.moveGL(rand.nextInt(5) - 10, rand.nextInt(5) - 10);
-                    FloatControl volume4 = (FloatControl) stormclip.getControl(FloatControl.Type.MASTER_GAIN);
-                    volume4.setValue(-1.0f);
+                    FloatControl volume = (FloatControl) stormclip.getControl(FloatControl.Type.MASTER_GAIN);
+                    volume.setValue(-1.0f);
                 }
                 
                 if(stormTime > 500 && stormTime < 550)
                 {
                     Game.moveGL(rand.nextInt(3) - 6, rand.nextInt(3) - 6);
-                    FloatControl volume4 = (FloatControl) stormclip.getControl(FloatControl.Type.MASTER_GAIN);
-                    volume4.setValue(-4.0f);
+                    FloatControl volume = (FloatControl) stormclip.getControl(FloatControl.Type.MASTER_GAIN);
+                    volume.setValue(-4.0f);
                 }
                 
                 if(stormTime > 550 && stormTime < 599)
                 {
                     Game.moveGL(rand.nextInt(2) - 4, rand.nextInt(2) - 4);
-                    FloatControl volume4 = (FloatControl) stormclip.getControl(FloatControl.Type.MASTER_GAIN);
-                    volume4.setValue(-10.0f);
+                    FloatControl volume = (FloatControl) stormclip.getControl(FloatControl.Type.MASTER_GAIN);
+                    volume.setValue(-10.0f);
                 }
                 
                 // This runs from 599 until rain() ends the storm past 600, reinitialising GL after
@@ -2560,7 +2560,7 @@ public class GEngine
         
         public static GameObject findClosest(GameObject g)
         {
-            ArrayList<GameObject> objects1;
+            ArrayList<GameObject> inRange;
             float closest = 0;
             GameObject enemy = null;
             
@@ -2568,15 +2568,15 @@ public class GEngine
             if(g.getType().equals("turret"))
             {
                 // A turret searches 150 around itself; any other source searches 1000.
-                objects1 = Game.sphereCollide(g.getX(), g.getY(), 150f);
+                inRange = Game.sphereCollide(g.getX(), g.getY(), 150f);
             }
             else
             {
-                objects1 = Game.sphereCollide(g.getX(), g.getY(), 1000f);
+                inRange = Game.sphereCollide(g.getX(), g.getY(), 1000f);
             }
             
             //loop through objects 
-            for(GameObject go : objects1)
+            for(GameObject go : inRange)
             {
                 //Object and String comparison in Java
                 if(go.getType().equals("enemy")) 
@@ -2637,22 +2637,22 @@ public class GEngine
          */
         public static GameObject findFurthest(GameObject g)
         {
-            ArrayList<GameObject> objects1;
+            ArrayList<GameObject> inRange;
             float furthest = 0;
             GameObject enemy = null;
             
             //get the objects in range, a short range for the turret
             if(g.getType().equals("turret"))
             {
-               objects1 = Game.sphereCollide(g.getX(), g.getY(), 150f);
+               inRange = Game.sphereCollide(g.getX(), g.getY(), 150f);
             }
             else
             {
-                objects1 = Game.sphereCollide(g.getX(), g.getY(), 1000f);
+                inRange = Game.sphereCollide(g.getX(), g.getY(), 1000f);
             }
             
             //loop through objects 
-            for(GameObject go : objects1)
+            for(GameObject go : inRange)
             {
                 //Object and String comparison in Java
                 if(go.getType().equals("enemy")) 

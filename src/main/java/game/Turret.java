@@ -19,7 +19,7 @@ public class Turret extends GameObject {
      */
     public static int fireTime;
     private int killed = 0;
-    private int s = 50;
+    private int points = 50;
 
     public Turret(float x, float y) {
         this.x = x;
@@ -64,7 +64,7 @@ public class Turret extends GameObject {
             fire = false;
             target.alive = false;
             target = null;
-            addScore(s);
+            addScore(points);
             killed++;
         }
     }
@@ -94,7 +94,7 @@ public class Turret extends GameObject {
             if (fireTime > 15) {
                 fireTime -= (fireTime / 20);
             }
-            s += (s / 2);
+            points += (points / 2);
         }
 
     }
